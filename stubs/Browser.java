@@ -60,7 +60,7 @@ public class Browser extends JSObject implements AppletContext {
 			frame.setLayout(new FlowLayout());
 			Matcher object = Pattern.compile("(?is)<object([^>]*)>(.*?)</object>").matcher(html);
 			while (object.find()) {
-				String tag = object.group(1), className = attribute(tag, "classid").replaceAll("^java:|\\.class$", "");
+				String tag = object.group(1), appletName = attribute(tag, "name"), className = attribute(tag, "classid").replaceAll("^java:|\\.class$", "");
 				Applet applet = (Applet) Class.forName(className).newInstance();
 				Map<String, String> parameters = new HashMap<String, String>();
 				Matcher param = Pattern.compile("(?is)<param([^>]*)>").matcher(object.group(2));
@@ -93,8 +93,8 @@ public class Browser extends JSObject implements AppletContext {
 				applet.setPreferredSize(new Dimension(Integer.parseInt(attribute(tag, "width")),
 						Integer.parseInt(attribute(tag, "height"))));
 				frame.add(applet);
-				applets.put(attribute(tag, "name"), applet);
-				document.put(attribute(tag, "name"), document, Context.javaToJS(applet, scope));
+				applets.put(appletName, applet);
+				document.put(appletName, document, Context.javaToJS(applet, scope));
 			}
 		} finally {
 			Context.exit();

@@ -77,7 +77,10 @@ public class PvDisplay extends Canvas implements PvCameraIf {
 		for (PgPointSet geometry : geometries)
 			for (int i = 0; i < geometry.getNumVertices(); i++) {
 				double[] p = project(geometry.getVertex(i));
-				box = new double[] { Math.min(box[0], p[0]), Math.min(box[1], p[1]), Math.max(box[2], p[0]), Math.max(box[3], p[1]) };
+				box[0] = Math.min(box[0], p[0]);
+				box[1] = Math.min(box[1], p[1]);
+				box[2] = Math.max(box[2], p[0]);
+				box[3] = Math.max(box[3], p[1]);
 			}
 		double extent = Math.max(Math.max(box[2] - box[0], box[3] - box[1]), 1e-9);
 		double scale = 0.45 / Math.max(fieldOfView, 0.01) * Math.min(getWidth(), getHeight()) / extent;
