@@ -183,7 +183,7 @@ public class Browser extends JSObject implements AppletContext {
 	}// getStream
 
 	public Iterator<String> getStreamKeys() {
-		return Collections.<String> emptyIterator();
+		return Collections.emptyIterator();
 	}// getStreamKeys
 
 }// Browser

@@ -29,7 +29,7 @@ public class LCG extends JApplet {
 			window = JSObject.getWindow(this);
 		} catch (JSException jse) {
 			jse.printStackTrace();
-			System.out.println(jse.getWrappedException().toString());
+			System.out.println(jse.getWrappedException());
 			isLiveConnectOK = false;
 			System.out.println("JSException ...");
 		} catch (Exception e) {

@@ -180,7 +180,7 @@ public class MonteCarlo extends Applet {
 			window = JSObject.getWindow(this);
 		} catch (JSException jse) {
 			jse.printStackTrace();
-			System.out.println(jse.getWrappedException().toString());
+			System.out.println(jse.getWrappedException());
 			isLiveConnectOK = false;
 			System.out.println("JSException ...");
 		} catch (Exception e) {

@@ -1,9 +1,11 @@
 import static org.junit.Assert.*;
 
+import java.applet.AppletStub;
 import java.applet.AudioClip;
 import java.awt.event.KeyEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -12,6 +14,7 @@ import java.util.List;
 import jv.geom.PgPointSet;
 import jv.geom.PgPolygonSet;
 import jv.vecmath.PdVector;
+import netscape.javascript.JSException;
 
 import org.junit.Test;
 
@@ -127,6 +130,12 @@ public class AppletsTest {
 		press(mc, KeyEvent.VK_0, 1);
 		assertEquals(0.50, mc.fieldOfView, 0);
 		assertEquals(0.90, mc.sphere.getTransparency(), 0);
+		MonteCarlo bare = new MonteCarlo();
+		bare.setStub((AppletStub) Proxy.newProxyInstance(null, new Class<?>[] { AppletStub.class }, (proxy, method, args) -> {
+			throw new JSException("no window", null);
+		}));
+		bare.init();
+		assertEquals(1, bare.disp.getKeyListeners().length);
 	}// monteCarloKeysStepAndClampTransparencyAndFieldOfView
 
 	@Test

@@ -29,7 +29,6 @@ public class PgPointSet {
 	}// getNumVertices
 
 	public void setNumVertices(int numVertices) {
-		vertices.subList(Math.min(numVertices, vertices.size()), vertices.size()).clear();
 		while (vertices.size() < numVertices)
 			vertices.add(new PdVector(new double[dimOfVertices]));
 	}// setNumVertices

@@ -14,7 +14,6 @@ public class PgDomainDescr {
 	public void setName(String name) {
 	}// setName
 
-	/** the range that the size may take, which nothing here changes */
 	public void setMaxSize(double uMin, double vMin, double uMax, double vMax) {
 	}// setMaxSize
 
