@@ -66,7 +66,7 @@ public class LCG extends JApplet {
 		BigInteger y = seed.multiply(multiplier).add(increment);
 		// mod always yields a value in [0, modulus), even for negative y: y = -3 with modulus 7
 		// gives 4.
-		BigInteger z = new BigInteger(y.toString()).mod(modulus);
+		BigInteger z = y.mod(modulus);
 
 		return (new StringBuffer().append(y.toString()).append(" ").append(z.toString())).toString();
 
@@ -87,13 +87,13 @@ public class LCG extends JApplet {
 		BigInteger increment = new BigInteger(incrementS);
 		BigInteger seed = new BigInteger(seedS);
 		BigInteger y = seed.multiply(multiplier).add(increment);
-		BigInteger z = new BigInteger(y.toString()).mod(modulus);
+		BigInteger z = y.mod(modulus);
 		BigDecimal bd_z = new BigDecimal(z);
 		BigDecimal bd_modulus = new BigDecimal(modulus);
 		// The quotient lies in [0, 1); 20 places with half-up rounding keep it well past float
 		// precision before conversion. Example: z = 5, modulus 7 give about 0.714286.
-		BigDecimal y_0 = new BigDecimal(z).divide(bd_modulus, 20, BigDecimal.ROUND_HALF_UP);
-		return (new StringBuffer().append(z.toString()).append(" ").append(Float.toString(y_0.floatValue()))).toString();
+		BigDecimal quotient = bd_z.divide(bd_modulus, 20, BigDecimal.ROUND_HALF_UP);
+		return (new StringBuffer().append(z.toString()).append(" ").append(Float.toString(quotient.floatValue()))).toString();
 	}// LCGfloat
 
 }// LCG class
