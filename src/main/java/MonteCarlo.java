@@ -153,9 +153,7 @@ public class MonteCarlo extends Applet {
 		sphere.compute();
 		sphere.setGlobalElementColor(Color.RED);
 		sphere.showEdges(false);
-		// Must match the sphereTransparency default, which the key handler steps from and
-		// restores.
-		sphere.setTransparency(0.90);
+		sphere.setTransparency(sphereTransparency);
 		sphere.showTransparency(true);
 		
 
